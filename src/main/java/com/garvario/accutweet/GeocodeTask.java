@@ -1,0 +1,77 @@
+package com.garvario.accutweet;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.a.a.a.ae;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+public class GeocodeTask extends AsyncTask {
+
+    private Context context;
+    private android.support.v7.a.a callback;
+    private ae tracker;
+
+    public GeocodeTask(Context context, ae tracker, android.support.v7.a.a cb) {
+        this.context = context;
+        this.callback = cb;
+        this.tracker = tracker;
+    }
+
+    /**
+     * params[0] is the latitude and params[1] the longitude, as decimal strings; a non-number
+     * throws NumberFormatException.
+     */
+    protected String geocode(String... params) {
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+
+
+        List<Address> addresses = null;
+        // Returned unchanged when no address is found or the lookup fails.
+        String result = "AccuTweet";
+
+        try {
+            addresses = geocoder.getFromLocation(
+                    Double.parseDouble(params[0]),
+                    Double.parseDouble(params[1]),
+                    1);
+
+            Log.e("Addresses", "-->" + addresses);
+
+            if(addresses != null && addresses.size() > 0) {
+                // Takes the country name of the first, and only requested, address; this may be
+                // null.
+                result = addresses.get(0).getCountryName();
+            }
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
+
+        return result;
+    }
+
+    /**
+     * Runs from onPostExecute, so the callback is invoked on the UI thread.
+     */
+    protected void saveCity(String city) {
+        this.callback.a(city);
+        this.tracker.a("City", city);
+        com.a.a.a.a.c().a(this.tracker);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return geocode((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        saveCity((String) result);
+    }
+}

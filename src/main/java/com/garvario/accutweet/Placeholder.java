@@ -1,0 +1,6 @@
+package com.garvario.accutweet;
+
+/**
+ * Package-private class with no members.
+ */
+class Placeholder {}

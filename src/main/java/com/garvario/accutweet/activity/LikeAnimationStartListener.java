@@ -1,0 +1,27 @@
+package com.garvario.accutweet.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ImageButton;
+
+import com.twitter.sdk.android.core.a.n;
+
+class LikeAnimationStartListener extends AnimatorListenerAdapter {
+
+    final MainActivity activity;
+    final ImageButton button;
+    final n tweet;
+
+    LikeAnimationStartListener(MainActivity mainActivity, ImageButton imageButton, n tweet) {
+        this.activity = mainActivity;
+        this.button = imageButton;
+        this.tweet = tweet;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        // Calls animateFollow as soon as the animation begins, not when it ends, so the work
+        // overlaps the animation.
+        activity.animateFollow(button, tweet);
+    }
+}

@@ -1,0 +1,30 @@
+package com.garvario.accutweet.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.twitter.sdk.android.core.a.n;
+
+class LikeCountAnimationListener extends AnimatorListenerAdapter {
+
+    final MainActivity activity;
+    final ImageButton button;
+    final n tweet;
+    final TextView textView;
+
+    LikeCountAnimationListener(MainActivity mainActivity, ImageButton imageButton, n tweet, TextView tv) {
+        this.activity = mainActivity;
+        this.button = imageButton;
+        this.tweet = tweet;
+        this.textView = tv;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        // Runs at animation start, not end. It passes the count view along to animateRetweet with
+        // the button and tweet.
+        activity.animateRetweet(button, tweet, textView);
+    }
+}

@@ -1,0 +1,27 @@
+package com.garvario.accutweet.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ImageButton;
+
+import com.twitter.sdk.android.core.a.n;
+
+class RetweetAnimationStartListener extends AnimatorListenerAdapter {
+
+    final MainActivity activity;
+    final ImageButton button;
+    final n tweet;
+
+    RetweetAnimationStartListener(MainActivity mainActivity, ImageButton imageButton, n tweet) {
+        this.activity = mainActivity;
+        this.button = imageButton;
+        this.tweet = tweet;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        // Calls unfollowUser as soon as the animation begins, so the request overlaps the
+        // animation rather than waiting for it.
+        activity.unfollowUser(button, tweet);
+    }
+}

@@ -1,0 +1,36 @@
+package com.garvario.accutweet.activity;
+
+import android.view.View;
+
+/**
+ * Only a does anything: it makes the view visible and clickable.
+ */
+class RevealEndListener implements io.codetail.a.f{
+    final MainActivity activity;
+    final View view;
+    RevealEndListener(MainActivity mainActivity,View filterLayout) {
+        this.activity=mainActivity;
+        this.view=filterLayout;
+    }
+
+    @Override
+    public void a() {
+        view.setVisibility(View.VISIBLE);
+        view.setClickable(true);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+}

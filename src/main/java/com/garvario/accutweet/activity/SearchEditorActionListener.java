@@ -1,0 +1,71 @@
+package com.garvario.accutweet.activity;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.garvario.accutweet.R;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    final MainActivity activity;
+
+    SearchEditorActionListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
+
+        boolean handled = false;
+
+        // Only the Done action is consumed. Other actions return false so default handling still
+        // runs.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+
+            int position = activity.modeSpinner.getSelectedItemPosition();
+
+            Log.v("Done", "Position = " + position);
+
+            String entry = activity.searchEditText.getText().toString();
+
+            // verify for existing chip
+            // remove from view if it exists
+            View tempView = null;
+            // The spinner position picks the chip kind: 0 word, 1 hashtag shown with "#", 2
+            // username shown with "@". The stored field keeps the entry without the prefix.
+            switch (position) {
+                case 0:
+                    // The lookup runs before addChip, so it finds any chip already present for
+                    // this kind, which is removed below.
+                    tempView = activity.findViewById(R.id.word_chip);
+                    activity.word = entry;
+                    activity.addChip(entry, 0);
+                    break;
+                case 1:
+                    tempView = activity.findViewById(R.id.hashtag_chip);
+                    activity.hashtag = entry;
+                    activity.addChip("#" + entry, 1);
+                    break;
+                case 2:
+                    tempView = activity.findViewById(R.id.username_chip);
+                    activity.username = entry;
+                    activity.addChip("@" + entry, 2);
+                    break;
+            }
+
+            // Positions other than 0 to 2 update no field and add no chip, yet still count as
+            // handled.
+            if (tempView != null) {
+                Log.v("Done", "removed");
+                activity.chipsContainer.removeView(tempView);
+            }
+
+            handled = true;
+
+        }
+        return handled;
+    }
+}

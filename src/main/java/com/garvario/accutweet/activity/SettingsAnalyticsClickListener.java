@@ -1,0 +1,25 @@
+package com.garvario.accutweet.activity;
+
+import android.view.View;
+
+import com.a.a.a.aq;
+import com.garvario.accutweet.twitter.TwitterSessionManager;
+import com.twitter.sdk.android.core.aj;
+
+class SettingsAnalyticsClickListener implements View.OnClickListener {
+
+    final SettingsActivity activity;
+
+    SettingsAnalyticsClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The event is logged with the username before openProfile runs. This needs an active
+        // session to read the username from.
+        com.a.a.a.a.c().a(new aq()
+                .a("Username", ((aj) TwitterSessionManager.getInstance().getActiveSession()).d()));
+        activity.openProfile();
+    }
+}

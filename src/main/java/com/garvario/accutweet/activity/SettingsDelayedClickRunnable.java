@@ -1,0 +1,19 @@
+package com.garvario.accutweet.activity;
+
+/**
+ * Posted by SettingsDelayedClickListener; runs after the delay and opens licenses through that
+ * listener's activity.
+ */
+class SettingsDelayedClickRunnable implements Runnable {
+
+    final SettingsDelayedClickListener parent;
+
+    SettingsDelayedClickRunnable(SettingsDelayedClickListener settingsDelayedClickListener) {
+        this.parent = settingsDelayedClickListener;
+    }
+
+    @Override
+    public void run() {
+        parent.activity.openLicenses();
+    }
+}

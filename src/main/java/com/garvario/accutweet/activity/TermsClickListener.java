@@ -1,0 +1,26 @@
+package com.garvario.accutweet.activity;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.a.a.a.s;
+import com.garvario.accutweet.twitter.TwitterSessionManager;
+import com.twitter.sdk.android.core.aj;
+
+class TermsClickListener implements View.OnClickListener {
+
+    final SettingsActivity activity;
+
+    TermsClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Logs a "Terms" event with the active session's username before the delay starts. This
+        // needs an active session, or d() is called on null.
+        com.a.a.a.a.c().a(new s("Terms")
+                .a("Username", ((aj) TwitterSessionManager.getInstance().getActiveSession()).d()));
+        new Handler().postDelayed(new TermsOpenRunnable(this), 200);
+    }
+}
