@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.a.a.a.ae;
+import com.crashlytics.android.answers.Answers;
 
 import java.io.IOException;
 import java.util.List;
@@ -62,7 +63,7 @@ public class GeocodeTask extends AsyncTask {
     protected void saveCity(String city) {
         this.callback.a(city);
         this.tracker.a("City", city);
-        com.a.a.a.a.c().a(this.tracker);
+        Answers.getInstance().a(this.tracker);
     }
 
     @Override

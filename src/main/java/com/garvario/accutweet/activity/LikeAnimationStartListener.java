@@ -20,8 +20,8 @@ class LikeAnimationStartListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Calls animateFollow as soon as the animation begins, not when it ends, so the work
+        // Calls followUser as soon as the animation begins, not when it ends, so the work
         // overlaps the animation.
-        activity.animateFollow(button, tweet);
+        activity.followUser(button, tweet);
     }
 }

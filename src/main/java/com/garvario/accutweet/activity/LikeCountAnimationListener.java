@@ -23,8 +23,8 @@ class LikeCountAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Runs at animation start, not end. It passes the count view along to animateRetweet with
+        // Runs at animation start, not end. It passes the count view along to retweetTweet with
         // the button and tweet.
-        activity.animateRetweet(button, tweet, textView);
+        activity.retweetTweet(button, tweet, textView);
     }
 }

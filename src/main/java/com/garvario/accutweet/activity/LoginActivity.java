@@ -15,7 +15,7 @@ import com.a.a.a.x;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.R;
-import com.garvario.accutweet.twitter.TwitterKit;
+import com.garvario.accutweet.twitter.TwitterSessionManager;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.aj;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
@@ -51,29 +51,29 @@ public class LoginActivity extends android.support.v7.a.u {
 	// Attach the logged-in Twitter user name to crash reports.
 	private void setCrashReportUser() {
 		// Pass the user name to Crashlytics.
-		Crashlytics.a(((aj) TwitterKit.getSessionManager()
-				.b()).d());
+		Crashlytics.a(((aj) TwitterSessionManager.getInstance()
+				.getActiveSession()).d());
 	}//END METHOD: setCrashReportUser
 	
 	// Function: Checks to see if user is already logged in, and if true, go to MainActivity.
 	public void navigateIfLoggedIn(){
 		// When this is non-null, the Crashlytics user is set, the "Username" and "UserId"
 		// attributes are sent, and the activity moves straight to MainActivity.
-		if ((aj) TwitterKit.getSessionManager()
-				.b() != null) {
+		if ((aj) TwitterSessionManager.getInstance()
+				.getActiveSession() != null) {
 			setCrashReportUser();
 			Answers.getInstance().a(
 					new x().putSuccess(true)
 							.putCustomAttribute(
 									"Username",
-									((aj) TwitterKit
-											.getSessionManager()
-											.b()).d())
+									((aj) TwitterSessionManager
+											.getInstance()
+											.getActiveSession()).d())
 							.putCustomAttribute(
 									"UserId",
-                                    Long.valueOf(((aj) TwitterKit
-											.getSessionManager()
-											.b()).c())));
+                                    Long.valueOf(((aj) TwitterSessionManager
+											.getInstance()
+											.getActiveSession()).c())));
 
 			Intent intent = new Intent(this,
 					MainActivity.class);
@@ -107,20 +107,20 @@ public class LoginActivity extends android.support.v7.a.u {
 			Log.v("Result request", "OK");
 			// If this is still null after a non-cancel result, the activity stays on the login
 			// screen.
-			if (TwitterKit.getSessionManager()
-					.b() != null) {
+			if (TwitterSessionManager.getInstance()
+					.getActiveSession() != null) {
 				setCrashReportUser();
 				Answers.getInstance().a(
 						new ar().putSuccess(true).putCustomAttribute(
 								"Username",
-								((aj) TwitterKit
-										.getSessionManager()
-										.b()).d())
+								((aj) TwitterSessionManager
+										.getInstance()
+										.getActiveSession()).d())
 								.putCustomAttribute(
 										"UserId",
-                                        "" + ((aj) TwitterKit
-                                                .getSessionManager()
-                                                .b()).c()));
+                                        "" + ((aj) TwitterSessionManager
+                                                .getInstance()
+                                                .getActiveSession()).c()));
 
 				// A fresh login goes to HelpActivity, while an earlier login goes to MainActivity.
 				Intent intent = new Intent(this, HelpActivity.class);
@@ -141,8 +141,8 @@ public class LoginActivity extends android.support.v7.a.u {
 		TwitterAuthConfig authConfig = new TwitterAuthConfig(
 				"YOUR_TWITTER_CONSUMER_KEY",
 				"YOUR_TWITTER_CONSUMER_SECRET");
-		// Fabric must be initialised before navigateIfLoggedIn, which calls TwitterKit.
-		Fabric.with(this, new TwitterKit(authConfig),
+		// Fabric must be initialised before navigateIfLoggedIn, which calls TwitterSessionManager.
+		Fabric.with(this, new TwitterSessionManager(authConfig),
 				new Crashlytics());
 
 		// This runs before setContentView. After navigation, the layout and callbacks below are

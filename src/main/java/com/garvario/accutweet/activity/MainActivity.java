@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.AppUtils;
 import com.garvario.accutweet.GeocodeTask;
 import com.garvario.accutweet.PlaceSpinnerAdapter;
@@ -50,6 +51,8 @@ import com.garvario.accutweet.twitter.request.Retweet;
 import com.garvario.accutweet.ui.AnimatedLinearLayout;
 import com.garvario.accutweet.ui.SquareImageButton;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -247,7 +250,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     }
 
 
-    private void showView(TextView view) {
+    final void showView(TextView view) {
         if (view.getVisibility() == View.GONE)
             view.setVisibility(View.VISIBLE);
     }
@@ -256,7 +259,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
      * This only hides the view, and only when the count is 0. It never shows it; showView does
      * that.
      */
-    private void hideViewIfZero(TextView view, int text) {
+    final void hideViewIfZero(TextView view, int text) {
         if (text == 0 && view.getVisibility() == View.VISIBLE)
             view.setVisibility(View.GONE);
     }
@@ -267,7 +270,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         geocodeTask.execute(new String[]{String.valueOf(latitude), String.valueOf(longitude)});
     }
 
-    private void search(String query) {
+    final void search(String query) {
         Log.v("Query", query);
         // Each page requests 40 tweets.
         SearchTimelineRequest query2 = new SearchTimelineRequestBuilder().query(query).count(Integer.valueOf(40)).build();
@@ -294,7 +297,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
      * An empty chipText does nothing. The chip is added only after the new search has started, and
      * only the chip text is trimmed.
      */
-    private void searchWithChip(String chipText, int chipType) {
+    final void searchWithChip(String chipText, int chipType) {
         if (!chipText.equals("")) {
             searchEditText.getText().clear();
             footerView.setVisibility(View.GONE);
@@ -317,17 +320,17 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         tvLikeCount.setText(tweet.f + "");
         hideViewIfZero(tvLikeCount, tweet.f);
         Like likeService = new Like(twitterSession);
-        com.a.a.a.a.c().a(new com.a.a.a.s("Unlike"));
+        Answers.getInstance().a(new com.a.a.a.s("Unlike"));
         likeService.getService().destroy(tweet.a(), false, new UnlikeCallback(this, view, tvLikeCount, tweet));
     }
 
     /**
      * The icon and follow cache are updated before the request is sent.
      */
-    private void followUser(final ImageButton btnFollow, final com.twitter.sdk.android.core.a.n tweet) {
+    final void followUser(final ImageButton btnFollow, final com.twitter.sdk.android.core.a.n tweet) {
         setButtonImage(context, btnFollow, R.drawable.ic_account_check);
         tweetStateStore.addFollow(tweet.z.a());
-        com.a.a.a.a.c().a(new com.a.a.a.s("Follow"));
+        Answers.getInstance().a(new com.a.a.a.s("Follow"));
         Follow followService = new Follow(twitterSession);
         tweetStateStore.addFollow(tweet.z.a());
         followService.getService().create(tweet.z.e, null, false, new FollowCallback(this, tweet, btnFollow));
@@ -336,12 +339,12 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     /**
      * The icon and a count of tweet.t + 1 are shown before the request completes.
      */
-    private void retweetTweet(final ImageButton btnRetweet, final com.twitter.sdk.android.core.a.n tweet, final TextView tvRetweetCount) {
+    final void retweetTweet(final ImageButton btnRetweet, final com.twitter.sdk.android.core.a.n tweet, final TextView tvRetweetCount) {
         setButtonImage(context, btnRetweet, R.drawable.ic_retweet_on);
         tvRetweetCount.setText((tweet.t + 1) + "");
         showView(tvRetweetCount);
 
-        com.a.a.a.a.c().a(new com.a.a.a.s("Retweet"));
+        Answers.getInstance().a(new com.a.a.a.s("Retweet"));
         Retweet retweetService = new Retweet(twitterSession);
         retweetService.getService().create(tweet.a(), true, new RetweetCallback(this, tweet, tvRetweetCount, btnRetweet));
     }
@@ -349,17 +352,17 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     final void unfollowUser(final ImageButton btnFollow, final com.twitter.sdk.android.core.a.n tweet) {
         setButtonImage(context, btnFollow, R.drawable.ic_account_plus);
         tweetStateStore.removeFollow(tweet.z.a());
-        com.a.a.a.a.c().a(new com.a.a.a.s("Unfollow"));
+        Answers.getInstance().a(new com.a.a.a.s("Unfollow"));
         Follow followService = new Follow(twitterSession);
         followService.getService().destroy(tweet.z.e, null, new UnfollowCallback(this, tweet, btnFollow));
     }
 
-    private void unretweetTweet(ImageButton btnRetweet, final com.twitter.sdk.android.core.a.n tweet, final TextView tvRetweetCount) {
+    final void unretweetTweet(ImageButton btnRetweet, final com.twitter.sdk.android.core.a.n tweet, final TextView tvRetweetCount) {
         setButtonImage(context, btnRetweet, R.drawable.retweet);
         tvRetweetCount.setText(tweet.t + "");
         hideViewIfZero(tvRetweetCount, tweet.t);
 
-        com.a.a.a.a.c().a(new com.a.a.a.s("Unretweet"));
+        Answers.getInstance().a(new com.a.a.a.s("Unretweet"));
         Retweet retweetService = new Retweet(twitterSession);
         // The destroy request uses the id stored in tweetStateStore. When it is 0 no request is
         // sent, although the icon and count above have already been reverted.
@@ -382,7 +385,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         showView(tvLikeCount);
         tvLikeCount.setText((tweet.f + 1) + "");
         Like likeService = new Like(twitterSession);
-        com.a.a.a.a.c().a(new com.a.a.a.s("Like"));
+        Answers.getInstance().a(new com.a.a.a.s("Like"));
         likeService.getService().create(tweet.a(), false, new LikeCallback(this, view, tvLikeCount, tweet));
     }
 
@@ -491,7 +494,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     private void initTwitter() {
         TwitterAuthConfig c = new TwitterAuthConfig("YOUR_TWITTER_CONSUMER_KEY", "YOUR_TWITTER_CONSUMER_SECRET");
         com.twitter.sdk.android.core.af.c().k();
-        io.a.a.a.f.a(this, new TwitterSessionManager(c));
+        Fabric.with(this, new TwitterSessionManager(c));
     }
 
     private void openSearch() {
@@ -746,6 +749,12 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (i == R.id.mi_search) {
             openSearch();
+        } else if (i == R.id.mi_filters) {
+            Intent filters = new Intent(this, SearchActivity.class);
+            filters.putExtra("word", word);
+            filters.putExtra("hashtag", hashtag);
+            filters.putExtra("username", username);
+            startActivityForResult(filters, 2);
         } else return super.onOptionsItemSelected(item);
         return true;
     }

@@ -27,7 +27,7 @@ class MainRefreshCallback extends f<TweetListResponse<n>> {
     public void a(x<TweetListResponse<n>> result) {
         // On success, any earlier no-connection view is cleared.
         parent.activity.hideNoConnection();
-        parent.activity.showMessage("refreshed");
+        parent.activity.showSnackbar("refreshed");
         parent.activity.refreshLayout.setRefreshing(false);
     }
 }

@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -75,7 +76,7 @@ public class MapActivity extends android.support.v7.a.u implements
     private PreferenceStore prefs;
 
     private void initRevealBackground(Bundle savedInstanceState) {
-        revealBackground.setFillPaintColor(android.support.v4.b.a.b(context, R.color.accent));
+        revealBackground.setFillPaintColor(ContextCompat.getColor(context, R.color.accent));
         revealBackground.setOnStateChangeListener(this);
         // The reveal animation runs only on a fresh start; after recreation the background is
         // shown fully revealed at once.
@@ -275,8 +276,8 @@ public class MapActivity extends android.support.v7.a.u implements
         CircleOptions circleOptions = new CircleOptions();
         circleOptions.a(center);
         circleOptions.a((double) this.radiusMeters);
-        circleOptions.b(android.support.v4.b.a.b(context, R.color.map_fill));
-        circleOptions.a(android.support.v4.b.a.b(context, R.color.map_stroke));
+        circleOptions.b(ContextCompat.getColor(context, R.color.map_fill));
+        circleOptions.a(ContextCompat.getColor(context, R.color.map_stroke));
         circleOptions.a(2.0F);
         return circleOptions;
     }
@@ -334,7 +335,7 @@ public class MapActivity extends android.support.v7.a.u implements
             this.getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                this.getWindow().setStatusBarColor(android.support.v4.b.a.b(context, R.color.transparent_status_bar));
+                this.getWindow().setStatusBarColor(ContextCompat.getColor(context, R.color.transparent_status_bar));
             }
         }
         googleClient = new com.google.android.gms.common.api.j(this)

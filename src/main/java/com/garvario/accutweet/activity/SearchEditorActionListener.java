@@ -38,21 +38,21 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             // username shown with "@". The stored field keeps the entry without the prefix.
             switch (position) {
                 case 0:
-                    // The lookup runs before addChip, so it finds any chip already present for
-                    // this kind, which is removed below.
+                    // The lookup runs before searchWithChip adds the new chip, so it finds any
+                    // chip already present for this kind, which is removed below.
                     tempView = activity.findViewById(R.id.word_chip);
                     activity.word = entry;
-                    activity.addChip(entry, 0);
+                    activity.searchWithChip(entry, 0);
                     break;
                 case 1:
                     tempView = activity.findViewById(R.id.hashtag_chip);
                     activity.hashtag = entry;
-                    activity.addChip("#" + entry, 1);
+                    activity.searchWithChip("#" + entry, 1);
                     break;
                 case 2:
                     tempView = activity.findViewById(R.id.username_chip);
                     activity.username = entry;
-                    activity.addChip("@" + entry, 2);
+                    activity.searchWithChip("@" + entry, 2);
                     break;
             }
 

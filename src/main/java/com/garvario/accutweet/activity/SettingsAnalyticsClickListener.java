@@ -3,6 +3,7 @@ package com.garvario.accutweet.activity;
 import android.view.View;
 
 import com.a.a.a.aq;
+import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.twitter.TwitterSessionManager;
 import com.twitter.sdk.android.core.aj;
 
@@ -16,10 +17,10 @@ class SettingsAnalyticsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The event is logged with the username before openProfile runs. This needs an active
+        // The event is logged with the username before shareApp runs. This needs an active
         // session to read the username from.
-        com.a.a.a.a.c().a(new aq()
+        Answers.getInstance().a(new aq()
                 .a("Username", ((aj) TwitterSessionManager.getInstance().getActiveSession()).d()));
-        activity.openProfile();
+        activity.shareApp();
     }
 }

@@ -12,11 +12,11 @@ class SettingsCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Maps the switch state to the int setEnabled takes: 1 when checked, 0 when unchecked.
+        // Maps the switch state to the unit: kilometers when checked, miles when unchecked.
         if (isChecked) {
-            activity.analyticsSetting.setEnabled(1);
+            activity.prefs.setUnit(SettingsActivity.UNIT_KILOMETERS);
         } else {
-            activity.analyticsSetting.setEnabled(0);
+            activity.prefs.setUnit(SettingsActivity.UNIT_MILES);
         }
     }
 }

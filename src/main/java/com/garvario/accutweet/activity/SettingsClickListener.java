@@ -13,6 +13,6 @@ class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Does nothing itself beyond opening the confirmation dialog.
-        settingsActivity.showConfirmDialog();
+        settingsActivity.showLogoutDialog();
     }
 }

@@ -13,7 +13,7 @@ class SettingsDelayedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The Handler binds to the looper of the thread handling the click; licenses open after
+        // The Handler binds to the looper of the thread handling the click; the feedback email opens after
         // 200 ms.
         new Handler().postDelayed(new SettingsDelayedClickRunnable(this),  200);
     }

@@ -1,7 +1,7 @@
 package com.garvario.accutweet.activity;
 
 /**
- * Posted by SettingsDelayedClickListener; runs after the delay and opens licenses through that
+ * Posted by SettingsDelayedClickListener; runs after the delay and opens the feedback email through that
  * listener's activity.
  */
 class SettingsDelayedClickRunnable implements Runnable {
@@ -14,6 +14,6 @@ class SettingsDelayedClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.openLicenses();
+        parent.activity.sendFeedbackEmail();
     }
 }

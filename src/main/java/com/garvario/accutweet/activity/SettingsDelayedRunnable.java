@@ -1,7 +1,7 @@
 package com.garvario.accutweet.activity;
 
 /**
- * Deferred task that asks the holder's activity to reload its settings when it runs.
+ * Deferred task that opens the Play Store from the holder's activity when it runs.
  */
 class SettingsDelayedRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class SettingsDelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        target.activity.reloadSettings();
+        target.settingsActivity.openPlayStore();
     }
 }

@@ -3,6 +3,7 @@ package com.garvario.accutweet.activity;
 import android.os.Handler;
 import android.view.View;
 
+import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.twitter.TwitterSessionManager;
 
 class SettingsHolder implements View.OnClickListener {
@@ -15,7 +16,7 @@ class SettingsHolder implements View.OnClickListener {
     public void onClick(View v) {
         // Needs an active session. Its username is passed on first, and SettingsDelayedRunnable
         // runs 200 ms later on this thread's looper.
-        com.a.a.a.a.c().a(new com.a.a.a.aa().a("Username",((com.twitter.sdk.android.core.aj)TwitterSessionManager.getInstance().getActiveSession()).d()));
+        Answers.getInstance().a(new com.a.a.a.aa().a("Username",((com.twitter.sdk.android.core.aj)TwitterSessionManager.getInstance().getActiveSession()).d()));
         new Handler().postDelayed(new SettingsDelayedRunnable(this),200);
 
     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.a.a.a.s;
+import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.twitter.TwitterSessionManager;
 import com.twitter.sdk.android.core.aj;
 
@@ -19,7 +20,7 @@ class TermsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logs a "Terms" event with the active session's username before the delay starts. This
         // needs an active session, or d() is called on null.
-        com.a.a.a.a.c().a(new s("Terms")
+        Answers.getInstance().a(new s("Terms")
                 .a("Username", ((aj) TwitterSessionManager.getInstance().getActiveSession()).d()));
         new Handler().postDelayed(new TermsOpenRunnable(this), 200);
     }

@@ -15,22 +15,22 @@ class TermsWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        Log.i(activity.tag, "Finished loading URL: " + url);
+        Log.i(activity.logTag, "Finished loading URL: " + url);
         // The spinner is swapped for the content only once the page has finished loading.
-        activity.progressBar.setVisibility(View.GONE);
-        activity.contentView.setVisibility(View.VISIBLE);
+        activity.loader.setVisibility(View.GONE);
+        activity.webView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description,
                                 String failingUrl) {
         // Errors are only logged. The views are switched solely in onPageFinished.
-        Log.e(activity.tag, "Error: " + description);
+        Log.e(activity.logTag, "Error: " + description);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Log.i(activity.tag, "Processing webview url click...");
+        Log.i(activity.logTag, "Processing webview url click...");
         // Loading the URL here and returning true keeps link clicks inside this WebView instead of
         // handing them to another app.
         view.loadUrl(url);

@@ -1,0 +1,5 @@
+package com.garvario.accutweet.ui;
+
+public interface RevealStateListener {
+    void onRevealStateChanged(int state);
+}

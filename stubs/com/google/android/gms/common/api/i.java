@@ -1,0 +1,57 @@
+// Stand-in for Google Play services' API client: connecting always succeeds here, answered
+// later on the main thread.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class i {
+    private final Handler mainHandler;
+    private final List<l> connectionCallbacks;
+    // Never called: a connection does not fail here.
+    private final List<m> failedListeners;
+    private boolean connecting;
+    private boolean connected;
+
+    i(Context context, List<l> connectionCallbacks, List<m> failedListeners) {
+        this.mainHandler = new Handler(context.getMainLooper());
+        this.connectionCallbacks = new ArrayList<>(connectionCallbacks);
+        this.failedListeners = new ArrayList<>(failedListeners);
+    }
+
+    /**
+     * Connects; the callbacks hear of it on the main thread, unless c() comes first.
+     */
+    public void b() {
+        if (connecting || connected) {
+            return;
+        }
+        connecting = true;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!connecting) {
+                    return;
+                }
+                connecting = false;
+                connected = true;
+                for (l callbacks : connectionCallbacks) {
+                    callbacks.a((Bundle) null);
+                }
+            }
+        });
+    }
+
+    public void c() {
+        connecting = false;
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+}
