@@ -10,15 +10,9 @@ public class Crashlytics extends Kit {
     private static final String TAG = "Crashlytics";
 
     /**
-     * The user name attached to crash reports.
-     */
-    private static String userName;
-
-    /**
      * Sets the user name for crash reports.
      */
     public static void a(String userName) {
-        Crashlytics.userName = userName;
         Log.i(TAG, "User name: " + userName);
     }
 }

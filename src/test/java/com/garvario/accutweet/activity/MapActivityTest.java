@@ -67,6 +67,7 @@ public class MapActivityTest extends AppTest {
         assertEquals(View.GONE, map.findViewById(R.id.vRevealBackground).getVisibility());
         assertEquals("8 mi", ((TextView) map.findViewById(R.id.radius_text)).getText().toString());
         assertEquals(12874, mapOf(map).getCircles().get(0).a(), 0);
+        assertEquals(new LatLng(51.52, -0.1), mapOf(map).getCircles().get(0).getCenter());
         assertEquals(map.zoomForRadius(mapOf(map).getCircles().get(0)), mapOf(map).getCameraZoom(), 0);
         map.findViewById(R.id.map_check_fab).performClick();
 
@@ -112,7 +113,7 @@ public class MapActivityTest extends AppTest {
 
         shadowOf(map).receiveResult(picker, Activity.RESULT_OK, answer);
 
-        assertEquals(new LatLng(51.5055, -0.0754), map.selectedLocation);
+        assertEquals(new LatLng(51.5055, -0.0754), mapOf(map).getMarkers().get(0).getPosition());
         assertEquals(new LatLng(51.5055, -0.0754), mapOf(map).getCameraTarget());
         EditText box = map.findViewById(R.id.place_autocomplete_search_input);
         assertEquals("Tower Bridge", box.getText().toString());

@@ -50,8 +50,4 @@ public class i {
         connecting = false;
         connected = false;
     }
-
-    public boolean isConnected() {
-        return connected;
-    }
 }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 public class TwitterService {
     private static final double EARTH_RADIUS_KM = 6371.0;
@@ -116,7 +117,7 @@ public class TwitterService {
      * that isn't null.
      */
     public synchronized void search(String query, int count, Long olderThanId, f<List<n>> callback) {
-        try {
+        call(callback, () -> {
             checkConnected();
             List<String> words = new ArrayList<>();
             List<String> excluded = new ArrayList<>();
@@ -152,54 +153,46 @@ public class TwitterService {
                     found.add(status.toTweet());
                 }
             }
-            answer(callback, found);
-        } catch (ag e) {
-            fail(callback, e);
-        }
+            return found;
+        });
     }
 
     public synchronized void favorite(aj session, long id, f<n> callback) {
-        try {
+        call(callback, () -> {
             Status status = find(id);
             if (favorites.add(session.c() + ":" + id)) {
                 status.favoriteCount++;
             }
-            answer(callback, status.toTweet());
-        } catch (ag e) {
-            fail(callback, e);
-        }
+            return status.toTweet();
+        });
     }
 
     public synchronized void unfavorite(aj session, long id, f<n> callback) {
-        try {
+        call(callback, () -> {
             Status status = find(id);
             if (favorites.remove(session.c() + ":" + id)) {
                 status.favoriteCount--;
             }
-            answer(callback, status.toTweet());
-        } catch (ag e) {
-            fail(callback, e);
-        }
+            return status.toTweet();
+        });
     }
 
     /** Makes a new status by the session's user and answers it; its id deletes the retweet. */
     public synchronized void retweet(aj session, long id, f<n> callback) {
-        try {
+        call(callback, () -> {
             Status original = find(id);
             r user = new r(session.c(), session.d(), session.d());
             Status retweet = new Status(nextId++, "RT @" + original.user.e + ": " + original.text, user, null,
                     original.media, original.id);
             statuses.put(retweet.id, retweet);
             original.retweetCount++;
-            answer(callback, retweet.toTweet());
-        } catch (ag e) {
-            fail(callback, e);
-        }
+            return retweet.toTweet();
+        });
     }
 
     /** Deletes the retweet status of that id, which uncounts it on the original. */
     public synchronized void unretweet(aj session, long retweetId, f<n> callback) {
-        try {
+        call(callback, () -> {
             Status retweet = find(retweetId);
             if (retweet.retweetOf == null || retweet.user.a() != session.c()) {
                 throw new ad("No retweet of yours found with that ID.");
@@ -209,30 +202,24 @@ public class TwitterService {
             if (original != null) {
                 original.retweetCount--;
             }
-            answer(callback, retweet.toTweet());
-        } catch (ag e) {
-            fail(callback, e);
-        }
+            return retweet.toTweet();
+        });
     }
 
     public synchronized void follow(aj session, String screenName, f<r> callback) {
-        try {
+        call(callback, () -> {
             r user = findUser(screenName);
             follows.add(session.c() + ":" + user.e.toLowerCase(Locale.ROOT));
-            answer(callback, user);
-        } catch (ag e) {
-            fail(callback, e);
-        }
+            return user;
+        });
     }
 
     public synchronized void unfollow(aj session, String screenName, f<r> callback) {
-        try {
+        call(callback, () -> {
             r user = findUser(screenName);
             follows.remove(session.c() + ":" + user.e.toLowerCase(Locale.ROOT));
-            answer(callback, user);
-        } catch (ag e) {
-            fail(callback, e);
-        }
+            return user;
+        });
     }
 
     private void checkConnected() {
@@ -283,11 +270,17 @@ public class TwitterService {
         return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(h)) <= circle[2];
     }
 
-    private static <T> void answer(final f<T> callback, final T data) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new x<>(data)));
-    }
-
-    private static void fail(final f<?> callback, final ag failure) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(failure));
+    /**
+     * Does the call's work now and answers it later on the main thread: with its result, or with
+     * the failure it threw.
+     */
+    private static <T> void call(final f<T> callback, Supplier<T> work) {
+        Handler main = new Handler(Looper.getMainLooper());
+        try {
+            final T data = work.get();
+            main.post(() -> callback.a(new x<>(data)));
+        } catch (final ag failure) {
+            main.post(() -> callback.a(failure));
+        }
     }
 }
