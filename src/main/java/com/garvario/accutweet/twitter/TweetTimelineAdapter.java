@@ -31,16 +31,16 @@ public class TweetTimelineAdapter extends BaseAdapter {
     private final SearchTimelineRequest request;
     private final f<TweetListResponse<n>> callback;
     private final UserActionCache userActions;
-    final List<n> tweets = new ArrayList<>();
+    private final List<n> tweets = new ArrayList<>();
     private TweetActionListener actionListener;
     boolean loading;
-    boolean lastPageFull;
+    private boolean lastPageFull;
     /**
      * The last load, which retry repeats: the id its page is older than (null for the newest) and
      * whether it replaces the rows.
      */
-    Long lastOlderThanId;
-    boolean lastReplaced;
+    private Long lastOlderThanId;
+    private boolean lastReplaced;
 
     public TweetTimelineAdapter(Context context, SearchTimelineRequest request, f<TweetListResponse<n>> callback) {
         this.context = context;

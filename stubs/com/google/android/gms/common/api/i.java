@@ -12,42 +12,31 @@ import java.util.List;
 public class i {
     private final Handler mainHandler;
     private final List<l> connectionCallbacks;
-    // Never called: a connection does not fail here.
-    private final List<m> failedListeners;
-    private boolean connecting;
     private boolean connected;
 
-    i(Context context, List<l> connectionCallbacks, List<m> failedListeners) {
+    i(Context context, List<l> connectionCallbacks) {
         this.mainHandler = new Handler(context.getMainLooper());
         this.connectionCallbacks = new ArrayList<>(connectionCallbacks);
-        this.failedListeners = new ArrayList<>(failedListeners);
     }
 
     /**
      * Connects; the callbacks hear of it on the main thread, unless c() comes first.
      */
     public void b() {
-        if (connecting || connected) {
-            return;
-        }
-        connecting = true;
+        connected = true;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!connecting) {
-                    return;
-                }
-                connecting = false;
-                connected = true;
-                for (l callbacks : connectionCallbacks) {
-                    callbacks.a((Bundle) null);
+                if (connected) {
+                    for (l callbacks : connectionCallbacks) {
+                        callbacks.a((Bundle) null);
+                    }
                 }
             }
         });
     }
 
     public void c() {
-        connecting = false;
         connected = false;
     }
 }

@@ -10,7 +10,6 @@ public class j {
     private final Context context;
     private final List<Api> apis = new ArrayList<>();
     private final List<l> connectionCallbacks = new ArrayList<>();
-    private final List<m> failedListeners = new ArrayList<>();
 
     public j(Context context) {
         this.context = context;
@@ -26,8 +25,10 @@ public class j {
         return this;
     }
 
+    /**
+     * A connection never fails here, so the listener is never called.
+     */
     public j a(m listener) {
-        failedListeners.add(listener);
         return this;
     }
 
@@ -38,6 +39,6 @@ public class j {
         if (apis.isEmpty()) {
             throw new IllegalStateException("must add at least one API");
         }
-        return new i(context, connectionCallbacks, failedListeners);
+        return new i(context, connectionCallbacks);
     }
 }
