@@ -41,6 +41,8 @@ class MainTimelineCallback extends f<TweetListResponse<n>> {
     @Override
     public void a(x<TweetListResponse<n>> result) {
         activity.hideLoading();
+        // A page that loads clears any earlier no-connection view.
+        activity.hideNoConnection();
         Log.v("DAta", " size " + result.a.items.size());
         // Exactly 40 items is read as a full page, so the loading footer shows. 1 to 39 items
         // means the results ended.

@@ -30,6 +30,10 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             Log.v("Done", "Position = " + position);
 
             String entry = activity.searchEditText.getText().toString();
+            // An empty entry changes nothing: no field, no chip, no search.
+            if (entry.isEmpty()) {
+                return true;
+            }
 
             // verify for existing chip
             // remove from view if it exists

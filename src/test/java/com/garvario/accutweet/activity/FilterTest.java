@@ -114,6 +114,19 @@ public class FilterTest extends AppTest {
     }
 
     @Test
+    public void anEmptyEntryLeavesTheChipsAndTheQuery() {
+        MainActivity activity = MainActivityTest.start();
+        type(activity, 1, "news");
+        String query = lastQuery();
+
+        type(activity, 1, "");
+
+        assertEquals(List.of("#news"), chips(activity));
+        assertEquals("news", activity.hashtag);
+        assertEquals(query, lastQuery());
+    }
+
+    @Test
     public void theFiltersFormReplacesTheChips() {
         MainActivity activity = MainActivityTest.start();
         type(activity, 0, "sunny");

@@ -153,6 +153,7 @@ public class MainActivityTest extends AppTest {
         idle();
 
         assertEquals(2, activity.timelineAdapter.getCount());
+        assertEquals(View.GONE, visibility(activity, R.id.no_connection_layout));
     }
 
     @Test
