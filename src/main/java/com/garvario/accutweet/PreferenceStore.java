@@ -139,10 +139,8 @@ public class PreferenceStore {
     public Object readObject2(String filename) {
         Object stored = null;
         if(fileExists(filename)) {
-            try {
-                FileInputStream fis;
-                fis = this.context.openFileInput(filename);
-                ObjectInputStream is = new ObjectInputStream(fis);
+            try (FileInputStream fis = this.context.openFileInput(filename);
+                 ObjectInputStream is = new ObjectInputStream(fis)) {
                 stored = is.readObject();
             } catch (ClassNotFoundException | IOException e) {
                 e.printStackTrace();

@@ -659,11 +659,11 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
                 addChip(word, MODE_WORD);
             }
             if (!data.getStringExtra("hashtag").trim().equals("")) {
-                hashtag = data.getStringExtra("hashtag");
+                hashtag = data.getStringExtra("hashtag").trim();
                 addChip("#" + hashtag, MODE_HASHTAG);
             }
             if (!data.getStringExtra("username").trim().equals("")) {
-                username = data.getStringExtra("username");
+                username = data.getStringExtra("username").trim();
                 addChip("@" + username, MODE_USERNAME);
             }
             footerView.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ class MainTimelineCallback extends f<TweetListResponse<n>> {
 
         exception.printStackTrace();
 
-        Log.v("Cause", exception.getMessage());
+        Log.v("Cause", exception.getMessage() + "");
     }
 
     @Override

@@ -40,6 +40,7 @@ public class MapActivity extends android.support.v7.a.u implements
         com.google.android.gms.common.api.m,
         com.google.android.gms.maps.g, RevealStateListener {
     LocationManager locationManager;
+    LocationListener locationListener;
     RevealBackgroundView revealBackground;
     Context context;
 
@@ -355,7 +356,7 @@ public class MapActivity extends android.support.v7.a.u implements
         if (selectedLocation == null) {
             showLoader();
         }
-        LocationListener locationListener = new LocationUpdateListener(this);
+        locationListener = new LocationUpdateListener(this);
 
         // Network provider, no minimum interval, and updates only after 100 meters of movement.
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 100, locationListener);
@@ -400,5 +401,12 @@ public class MapActivity extends android.support.v7.a.u implements
     protected void onStop() {
         googleClient.c();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The updates asked for in onCreate end with the screen.
+        locationManager.removeUpdates(locationListener);
+        super.onDestroy();
     }
 }

@@ -39,7 +39,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             // remove from view if it exists
             View tempView = null;
             // The spinner position picks the chip kind: 0 word, 1 hashtag shown with "#", 2
-            // username shown with "@". The stored field keeps the entry without the prefix.
+            // username shown with "@". The stored field keeps the entry without the prefix, and
+            // a hashtag or username without outer spaces.
             switch (position) {
                 case 0:
                     // The lookup runs before searchWithChip adds the new chip, so it finds any
@@ -50,13 +51,13 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                     break;
                 case 1:
                     tempView = activity.findViewById(R.id.hashtag_chip);
-                    activity.hashtag = entry;
-                    activity.searchWithChip("#" + entry, 1);
+                    activity.hashtag = entry.trim();
+                    activity.searchWithChip("#" + activity.hashtag, 1);
                     break;
                 case 2:
                     tempView = activity.findViewById(R.id.username_chip);
-                    activity.username = entry;
-                    activity.searchWithChip("@" + entry, 2);
+                    activity.username = entry.trim();
+                    activity.searchWithChip("@" + activity.username, 2);
                     break;
             }
 

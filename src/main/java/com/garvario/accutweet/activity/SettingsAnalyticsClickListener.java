@@ -17,10 +17,12 @@ class SettingsAnalyticsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The event is logged with the username before shareApp runs. This needs an active
-        // session to read the username from.
-        Answers.getInstance().a(new aq()
-                .a("Username", ((aj) TwitterSessionManager.getInstance().getActiveSession()).d()));
+        // The event is logged with the username before shareApp runs, when a session is active
+        // to read the username from.
+        aj session = (aj) TwitterSessionManager.getInstance().getActiveSession();
+        if (session != null) {
+            Answers.getInstance().a(new aq().a("Username", session.d()));
+        }
         activity.shareApp();
     }
 }

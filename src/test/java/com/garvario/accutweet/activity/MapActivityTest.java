@@ -1,7 +1,9 @@
 package com.garvario.accutweet.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +22,9 @@ import com.google.android.gms.maps.model.LatLng;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -119,5 +123,18 @@ public class MapActivityTest extends AppTest {
         assertEquals("Tower Bridge", box.getText().toString());
         map.findViewById(R.id.place_autocomplete_clear_button).performClick();
         assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void leavingTheMapEndsItsLocationUpdates() {
+        MainActivity main = MainActivityTest.start();
+        main.findViewById(R.id.list_fab).performClick();
+        ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        ShadowLocationManager locations = shadowOf((LocationManager) map.get().getSystemService(Context.LOCATION_SERVICE));
+        assertEquals(1, locations.getLocationUpdateListeners().size());
+
+        map.pause().stop().destroy();
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }
 }
