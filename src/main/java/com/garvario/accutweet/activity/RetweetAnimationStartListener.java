@@ -6,6 +6,11 @@ import android.widget.ImageButton;
 
 import com.twitter.sdk.android.core.a.n;
 
+/**
+ * Start listener for the follow button's animation, added by MainActivity.animateFollow when the
+ * author is already followed, so the tap unfollows. Retweet taps use LikeCountAnimationListener
+ * and RetweetCountAnimationListener.
+ */
 class RetweetAnimationStartListener extends AnimatorListenerAdapter {
 
     final MainActivity activity;
