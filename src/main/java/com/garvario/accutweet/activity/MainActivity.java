@@ -220,30 +220,30 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         // The follow state is read now, at tap time, before the listener attached to the Y
         // animator runs.
         if (!tweetStateStore.isFollowing(tweet.z.a())) {
-            animatorY.addListener(new LikeAnimationStartListener(this, btnFollow, tweet));
+            animatorY.addListener(new FollowAnimationListener(this, btnFollow, tweet));
         } else {
-            animatorY.addListener(new RetweetAnimationStartListener(this, btnFollow, tweet));
+            animatorY.addListener(new UnfollowAnimationListener(this, btnFollow, tweet));
         }
         animatorSet.play(animatorX).with(animatorY);
         animatorSet.start();
     }
 
-    private void animateRetweet(final ImageButton btnLike, final com.twitter.sdk.android.core.a.n tweet, final TextView tvLikeCount) {
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(btnLike, "scaleX", 0.2f, 1f);
+    private void animateRetweet(final ImageButton btnRetweet, final com.twitter.sdk.android.core.a.n tweet, final TextView tvRetweetCount) {
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(btnRetweet, "scaleX", 0.2f, 1f);
         animatorX.setDuration(300);
         animatorX.setInterpolator(OVERSHOOT_INTERPOLATOR);
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(btnLike, "scaleY", 0.2f, 1f);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(btnRetweet, "scaleY", 0.2f, 1f);
         animatorY.setDuration(300);
         animatorY.setInterpolator(OVERSHOOT_INTERPOLATOR);
         AnimatorSet animatorSet = new AnimatorSet();
-        btnLike.getDrawable();
+        btnRetweet.getDrawable();
         Log.v("Retweeted", tweetStateStore.isRetweeted(tweet.a()) + "");
         // The retweet state is read now, before the listener runs, so the branch reflects the
         // state at tap time.
         if (!tweetStateStore.isRetweeted(tweet.a())) {
-            animatorY.addListener(new LikeCountAnimationListener(this, btnLike, tweet, tvLikeCount));
+            animatorY.addListener(new RetweetAnimationListener(this, btnRetweet, tweet, tvRetweetCount));
         } else {
-            animatorY.addListener(new RetweetCountAnimationListener(this, btnLike, tweet, tvLikeCount));
+            animatorY.addListener(new UnretweetAnimationListener(this, btnRetweet, tweet, tvRetweetCount));
         }
         animatorSet.play(animatorX).with(animatorY);
         animatorSet.start();

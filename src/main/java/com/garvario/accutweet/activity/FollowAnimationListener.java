@@ -3,28 +3,25 @@ package com.garvario.accutweet.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.twitter.sdk.android.core.a.n;
 
-class LikeCountAnimationListener extends AnimatorListenerAdapter {
+class FollowAnimationListener extends AnimatorListenerAdapter {
 
     final MainActivity activity;
     final ImageButton button;
     final n tweet;
-    final TextView textView;
 
-    LikeCountAnimationListener(MainActivity mainActivity, ImageButton imageButton, n tweet, TextView tv) {
+    FollowAnimationListener(MainActivity mainActivity, ImageButton imageButton, n tweet) {
         this.activity = mainActivity;
         this.button = imageButton;
         this.tweet = tweet;
-        this.textView = tv;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Runs at animation start, not end. It passes the count view along to retweetTweet with
-        // the button and tweet.
-        activity.retweetTweet(button, tweet, textView);
+        // Calls followUser as soon as the animation begins, not when it ends, so the work
+        // overlaps the animation.
+        activity.followUser(button, tweet);
     }
 }

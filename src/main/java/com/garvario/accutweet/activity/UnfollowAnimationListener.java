@@ -8,16 +8,15 @@ import com.twitter.sdk.android.core.a.n;
 
 /**
  * Start listener for the follow button's animation, added by MainActivity.animateFollow when the
- * author is already followed, so the tap unfollows. Retweet taps use LikeCountAnimationListener
- * and RetweetCountAnimationListener.
+ * author is already followed, so the tap unfollows.
  */
-class RetweetAnimationStartListener extends AnimatorListenerAdapter {
+class UnfollowAnimationListener extends AnimatorListenerAdapter {
 
     final MainActivity activity;
     final ImageButton button;
     final n tweet;
 
-    RetweetAnimationStartListener(MainActivity mainActivity, ImageButton imageButton, n tweet) {
+    UnfollowAnimationListener(MainActivity mainActivity, ImageButton imageButton, n tweet) {
         this.activity = mainActivity;
         this.button = imageButton;
         this.tweet = tweet;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.twitter.sdk.android.core.a.n;
 
-class RetweetCountAnimationListener extends AnimatorListenerAdapter {
+class RetweetAnimationListener extends AnimatorListenerAdapter {
 
     final MainActivity activity;
     final ImageButton button;
     final n tweet;
     final TextView textView;
 
-    RetweetCountAnimationListener(MainActivity mainActivity, ImageButton imageButton, n tweet, TextView tv) {
+    RetweetAnimationListener(MainActivity mainActivity, ImageButton imageButton, n tweet, TextView tv) {
         this.activity = mainActivity;
         this.button = imageButton;
         this.tweet = tweet;
@@ -23,8 +23,8 @@ class RetweetCountAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Runs at animation start, not end. It passes the count view along to unretweetTweet with
+        // Runs at animation start, not end. It passes the count view along to retweetTweet with
         // the button and tweet.
-        activity.unretweetTweet(button, tweet, textView);
+        activity.retweetTweet(button, tweet, textView);
     }
 }

@@ -3,25 +3,28 @@ package com.garvario.accutweet.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.twitter.sdk.android.core.a.n;
 
-class LikeAnimationStartListener extends AnimatorListenerAdapter {
+class UnretweetAnimationListener extends AnimatorListenerAdapter {
 
     final MainActivity activity;
     final ImageButton button;
     final n tweet;
+    final TextView textView;
 
-    LikeAnimationStartListener(MainActivity mainActivity, ImageButton imageButton, n tweet) {
+    UnretweetAnimationListener(MainActivity mainActivity, ImageButton imageButton, n tweet, TextView tv) {
         this.activity = mainActivity;
         this.button = imageButton;
         this.tweet = tweet;
+        this.textView = tv;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Calls followUser as soon as the animation begins, not when it ends, so the work
-        // overlaps the animation.
-        activity.followUser(button, tweet);
+        // Runs at animation start, not end. It passes the count view along to unretweetTweet with
+        // the button and tweet.
+        activity.unretweetTweet(button, tweet, textView);
     }
 }
