@@ -101,10 +101,10 @@ public class SettingsActivity extends BaseActivity {
         CardView termsLayout= (CardView) findViewById(R.id.terms_layout);
         CardView shareLayout= (CardView) findViewById(R.id.share_layout);
 
-        rateLayout.setOnClickListener(new SettingsHolder(this));
-        feedbackLayout.setOnClickListener(new SettingsDelayedClickListener(this));
+        rateLayout.setOnClickListener(new RateClickListener(this));
+        feedbackLayout.setOnClickListener(new FeedbackClickListener(this));
         termsLayout.setOnClickListener(new TermsClickListener(this));
-        shareLayout.setOnClickListener(new SettingsAnalyticsClickListener(this));
+        shareLayout.setOnClickListener(new ShareClickListener(this));
         android.support.v7.a.a actionBar=g();
         if(actionBar != null){
             actionBar.b(true);
@@ -118,7 +118,7 @@ public class SettingsActivity extends BaseActivity {
             distanceSwitch.setChecked(true);
         }
             distanceSwitch.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this));
-        logoutButton.setOnClickListener(new SettingsClickListener(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
     }
 
     @Override

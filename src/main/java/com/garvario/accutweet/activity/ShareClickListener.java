@@ -7,11 +7,11 @@ import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.twitter.TwitterSessionManager;
 import com.twitter.sdk.android.core.aj;
 
-class SettingsAnalyticsClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 
     final SettingsActivity activity;
 
-    SettingsAnalyticsClickListener(SettingsActivity settingsActivity) {
+    ShareClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

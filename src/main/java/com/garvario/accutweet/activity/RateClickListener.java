@@ -6,18 +6,18 @@ import android.view.View;
 import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.twitter.TwitterSessionManager;
 
-class SettingsHolder implements View.OnClickListener {
+class RateClickListener implements View.OnClickListener {
     final SettingsActivity settingsActivity;
-    SettingsHolder(SettingsActivity settingsActivity) {
+    RateClickListener(SettingsActivity settingsActivity) {
         this.settingsActivity=settingsActivity;
     }
 
     @Override
     public void onClick(View v) {
-        // Needs an active session. Its username is passed on first, and SettingsDelayedRunnable
+        // Needs an active session. Its username is passed on first, and RateRunnable
         // runs 200 ms later on this thread's looper.
         Answers.getInstance().a(new com.a.a.a.aa().a("Username",((com.twitter.sdk.android.core.aj)TwitterSessionManager.getInstance().getActiveSession()).d()));
-        new Handler().postDelayed(new SettingsDelayedRunnable(this),200);
+        new Handler().postDelayed(new RateRunnable(this),200);
 
     }
 }

@@ -3,11 +3,11 @@ package com.garvario.accutweet.activity;
 import android.os.Handler;
 import android.view.View;
 
-class SettingsDelayedClickListener implements View.OnClickListener {
+class FeedbackClickListener implements View.OnClickListener {
 
     final SettingsActivity activity;
 
-    SettingsDelayedClickListener(SettingsActivity settingsActivity) {
+    FeedbackClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
@@ -15,6 +15,6 @@ class SettingsDelayedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The Handler binds to the looper of the thread handling the click; the feedback email opens after
         // 200 ms.
-        new Handler().postDelayed(new SettingsDelayedClickRunnable(this),  200);
+        new Handler().postDelayed(new FeedbackRunnable(this),  200);
     }
 }

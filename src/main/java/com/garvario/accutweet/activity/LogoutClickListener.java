@@ -2,11 +2,11 @@ package com.garvario.accutweet.activity;
 
 import android.view.View;
 
-class SettingsClickListener implements View.OnClickListener {
+class LogoutClickListener implements View.OnClickListener {
 
     final SettingsActivity settingsActivity;
 
-    SettingsClickListener(SettingsActivity settingsActivity) {
+    LogoutClickListener(SettingsActivity settingsActivity) {
         this.settingsActivity = settingsActivity;
     }
 
