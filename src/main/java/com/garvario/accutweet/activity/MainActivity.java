@@ -508,10 +508,10 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     }
 
     private void closeSearch() {
-        View awesome = findViewById(R.id.awesome_card);
+        View searchCard = findViewById(R.id.awesome_card);
 
         io.codetail.a.e anim2 = createRevealAnimator().a();
-        anim2.a(new RevealStartListener(this, awesome));
+        anim2.a(new SearchCardHideListener(this, searchCard));
         anim2.start();
         // The flag is cleared as soon as the close animation starts, not when it ends.
         searchOpen = false;
@@ -519,7 +519,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
 
     // Circular reveal of the search card, centred on the search menu item
     private io.codetail.a.e createRevealAnimator() {
-        View awesome = findViewById(R.id.awesome_card);
+        View searchCard = findViewById(R.id.awesome_card);
         View search = findViewById(R.id.mi_search);
         int firstX = search.getLeft();
         int lastX = search.getRight();
@@ -530,12 +530,12 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         // all of it. Because max(x, w - x) is symmetric, it matches the mirrored centre used
         // below. For example, with a 1080x200 card, x = 980 and y = 100, it is hypot(980, 100),
         // about 985.
-        float radius = (float) Math.hypot(Math.max(x, awesome.getWidth() - x), Math.max(y, awesome.getHeight() - y));
+        float radius = (float) Math.hypot(Math.max(x, searchCard.getWidth() - x), Math.max(y, searchCard.getHeight() - y));
 
-        io.codetail.a.e anim = io.codetail.a.i.a(awesome, awesome.getWidth() - x, y, 0, radius);
+        io.codetail.a.e anim = io.codetail.a.i.a(searchCard, searchCard.getWidth() - x, y, 0, radius);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setDuration(300);
-        anim.a(new RevealEndListener(this, awesome));
+        anim.a(new SearchCardShowListener(this, searchCard));
         return anim;
     }
 

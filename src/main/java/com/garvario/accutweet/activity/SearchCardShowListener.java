@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Only a does anything: it makes the view visible and clickable.
  */
-class RevealEndListener implements io.codetail.a.f{
+class SearchCardShowListener implements io.codetail.a.f{
     final MainActivity activity;
     final View view;
-    RevealEndListener(MainActivity mainActivity,View filterLayout) {
+    SearchCardShowListener(MainActivity mainActivity,View searchCard) {
         this.activity=mainActivity;
-        this.view=filterLayout;
+        this.view=searchCard;
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.garvario.accutweet.AppUtils;
  * Holds the view to hide. Only b does anything, setting that view to GONE; the other callbacks are
  * empty.
  */
-class RevealStartListener implements io.codetail.a.f{
+class SearchCardHideListener implements io.codetail.a.f{
     final MainActivity activity;
     final View view;
-    RevealStartListener(MainActivity mainActivity,View filterLayout) {
+    SearchCardHideListener(MainActivity mainActivity,View searchCard) {
         this.activity=mainActivity;
-        this.view=filterLayout;
+        this.view=searchCard;
     }
 
     @Override
