@@ -463,7 +463,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
 
     private void setupFab() {
         fab = (FloatingActionButton) findViewById(R.id.list_fab);
-        fab.setOnClickListener(new MainSearchClickListener(this));
+        fab.setOnClickListener(new OpenMapClickListener(this));
     }
 
     final void openMapActivity() {

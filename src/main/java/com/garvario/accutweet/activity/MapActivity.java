@@ -290,7 +290,7 @@ public class MapActivity extends android.support.v7.a.u implements
         alertDialogBuilder
                 .setMessage("AccuTweet requires Location services to be enabled in the settings. Click settings to enable it")
                 .setPositiveButton("Settings",new OpenLocationSettingsListener(this,activity))
-                .setNegativeButton("Cancel",new CancelDialogListener2(this)).setCancelable(false);
+                .setNegativeButton("Cancel",new LocationDialogCancelListener(this)).setCancelable(false);
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }

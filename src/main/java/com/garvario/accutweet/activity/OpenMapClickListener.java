@@ -2,11 +2,11 @@ package com.garvario.accutweet.activity;
 
 import android.view.View;
 
-class MainSearchClickListener implements View.OnClickListener {
+class OpenMapClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    MainSearchClickListener(MainActivity activity) {
+    OpenMapClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

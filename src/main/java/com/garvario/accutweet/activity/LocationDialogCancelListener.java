@@ -2,10 +2,10 @@ package com.garvario.accutweet.activity;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements DialogInterface.OnClickListener{
+class LocationDialogCancelListener implements DialogInterface.OnClickListener{
     final MapActivity activity;
 
-    CancelDialogListener2(MapActivity mapActivity) {
+    LocationDialogCancelListener(MapActivity mapActivity) {
         this.activity=mapActivity;
     }
 
