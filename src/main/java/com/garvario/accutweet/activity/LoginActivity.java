@@ -102,7 +102,7 @@ public class LoginActivity extends android.support.v7.a.u {
 
 			// Re-set the login button's callback.
 			loginButton
-					.setCallback(new LoginTwitterCallbackAlt(LoginActivity.this));
+					.setCallback(new LoginTwitterCallback(LoginActivity.this));
 		} else {
 			Log.v("Result request", "OK");
 			// If this is still null after a non-cancel result, the activity stays on the login

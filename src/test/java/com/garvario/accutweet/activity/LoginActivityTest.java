@@ -15,6 +15,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class LoginActivityTest extends AppTest {
     public void cancelledSignInStaysOnTheLoginScreen() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Object button = activity.findViewById(R.id.twitter_login_button);
+        Object firstCallback = ReflectionHelpers.getField(button, "callback");
 
         shadowOf(activity).receiveResult(tapSignIn(activity), Activity.RESULT_CANCELED, null);
 
@@ -55,6 +57,7 @@ public class LoginActivityTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(TwitterSessionManager.getInstance().getActiveSession());
         assertTrue(logs("TwitterKit").contains("Login with Twitter failure"));
-        assertTrue(ReflectionHelpers.getField(button, "callback") instanceof LoginTwitterCallbackAlt);
+        assertNotSame(firstCallback, ReflectionHelpers.getField(button, "callback"));
+        assertTrue(ReflectionHelpers.getField(button, "callback") instanceof LoginTwitterCallback);
     }
 }
