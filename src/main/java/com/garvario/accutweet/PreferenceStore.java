@@ -136,7 +136,7 @@ public class PreferenceStore {
     /**
      * Returns null when the file is missing or can't be read; callers cast the result themselves.
      */
-    public Object readObject2(String filename) {
+    public Object readObject(String filename) {
         Object stored = null;
         if(fileExists(filename)) {
             try (FileInputStream fis = this.context.openFileInput(filename);

@@ -40,13 +40,13 @@ public class UserActionCache {
      * A missing or unreadable file yields a new empty map.
      */
     public void load() {
-        this.likes = (HashMap) prefs.readObject2("likes");
+        this.likes = (HashMap) prefs.readObject("likes");
         if(this.likes == null) this.likes = new HashMap();
 
-        this.follows = (HashMap) prefs.readObject2("follows");
+        this.follows = (HashMap) prefs.readObject("follows");
         if(this.follows == null) this.follows = new HashMap();
 
-        this.retweets = (HashMap) prefs.readObject2("retweets");
+        this.retweets = (HashMap) prefs.readObject("retweets");
         if(this.retweets == null) this.retweets = new HashMap();
 
     }
@@ -85,7 +85,7 @@ public class UserActionCache {
      * The stored value is parsed as a long, so it must print as a plain integer or
      * NumberFormatException is thrown. Unknown ids give 0.
      */
-    public long getRetweetCount(long id) {
+    public long getRetweetId(long id) {
         if(this.retweets.containsKey(id))
             return Long.parseLong(this.retweets.get(id).toString());
         return 0;
@@ -104,9 +104,9 @@ public class UserActionCache {
     }
 
 
-    public void addRetweet(long tweet_id, n response) {
+    public void addRetweet(long tweetId, n response) {
         // Replaces any earlier value for the same tweet id.
-        this.retweets.put(tweet_id, response.a());
+        this.retweets.put(tweetId, response.a());
         Log.v("Retweeted", "added");
         saveRetweets();
     }

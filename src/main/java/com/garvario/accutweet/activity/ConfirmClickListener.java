@@ -19,7 +19,7 @@ class ConfirmClickListener implements View.OnClickListener{
             Intent intent=new Intent();
             intent.putExtra("lng",activity.selectedLocation.b);
             intent.putExtra("lat",activity.selectedLocation.a);
-            intent.putExtra("radius",activity.radiusMiles);
+            intent.putExtra("radius",activity.radiusInUnits);
             activity.setResult(Activity.RESULT_OK,intent);
             activity.finish();
         }

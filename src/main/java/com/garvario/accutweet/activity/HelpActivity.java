@@ -19,7 +19,7 @@ public class HelpActivity extends BaseActivity {
 
 	ViewPager viewPager;
 	private String tag = "HelpActivity";
-	boolean loaded = false;
+	boolean lastPageShown = false;
 	private HelpPagerAdapter pagerAdapter;
 
 	/**

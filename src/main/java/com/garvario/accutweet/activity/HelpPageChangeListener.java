@@ -20,9 +20,9 @@ class HelpPageChangeListener implements dl {
         // Page 3 is treated as the last help page, so the button shows a check mark there.
         if (position == 3) {
             button.setImageResource(R.drawable.ic_help_check);
-            activity.loaded = true;
-        } else if (activity.loaded) {
-            activity.loaded = false;
+            activity.lastPageShown = true;
+        } else if (activity.lastPageShown) {
+            activity.lastPageShown = false;
             button.setImageResource(R.drawable.ic_arrow_right);
         }
     }

@@ -366,9 +366,9 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         Retweet retweetService = new Retweet(twitterSession);
         // The destroy request uses the id stored in tweetStateStore. When it is 0 no request is
         // sent, although the icon and count above have already been reverted.
-        long mycount = tweetStateStore.getRetweetCount(tweet.a());
-        if (mycount != 0) {
-            retweetService.getService().destroy(mycount, true, new UnRetweetCallback(this, tweet, tvRetweetCount, btnRetweet));
+        long retweetId = tweetStateStore.getRetweetId(tweet.a());
+        if (retweetId != 0) {
+            retweetService.getService().destroy(retweetId, true, new UnRetweetCallback(this, tweet, tvRetweetCount, btnRetweet));
         }
     }
 

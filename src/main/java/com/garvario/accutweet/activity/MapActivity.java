@@ -45,17 +45,17 @@ public class MapActivity extends android.support.v7.a.u implements
     Context context;
 
     /**
-     * Always derived from radiusMiles through convertRadius; set both together.
+     * Always derived from radiusInUnits through convertRadius; set both together.
      */
     int radiusMeters;
     private com.google.android.gms.common.api.i googleClient;
     LatLng selectedLocation;
     LatLng currentLocation;
     /**
-     * Whole count in the unit chosen in preferences, miles or kilometers, not always miles. It
+     * Whole count in the unit chosen in preferences, miles or kilometers. It
      * stays at 1 or more once the user drags the seek bar.
      */
-    int radiusMiles;
+    int radiusInUnits;
     private com.google.android.gms.maps.c map;
     int minRadius = 1;
     boolean followLocation = false;
@@ -143,12 +143,12 @@ public class MapActivity extends android.support.v7.a.u implements
             double lng = extras.getDouble("lng", 0D);
             double lat = extras.getDouble("lat", 0D);
             // Falls back to 5 when "radius" is absent.
-            this.radiusMiles = extras.getInt("radius", 5);
-            this.radiusMeters = convertRadius(this.radiusMiles);
+            this.radiusInUnits = extras.getInt("radius", 5);
+            this.radiusMeters = convertRadius(this.radiusInUnits);
             this.selectedLocation = new LatLng(lat, lng);
         } else {
-            this.radiusMiles = 5;
-            this.radiusMeters = convertRadius(this.radiusMiles);
+            this.radiusInUnits = 5;
+            this.radiusMeters = convertRadius(this.radiusInUnits);
         }
     }
 
@@ -183,9 +183,9 @@ public class MapActivity extends android.support.v7.a.u implements
     private void setupRadiusControls() {
         radiusText = (TextView) findViewById(R.id.radius_text);
         radiusSeekBar = (SeekBar) findViewById(R.id.radius_seekbar);
-        // Needs radiusMiles from readIntentExtras, so onCreate must call that first.
+        // Needs radiusInUnits from readIntentExtras, so onCreate must call that first.
         updateRadiusUi();
-        displayedRadius = convertRadius(radiusMiles);
+        displayedRadius = convertRadius(radiusInUnits);
         radiusSeekBar.setOnSeekBarChangeListener(new RadiusSeekBarListener(this));
         filterLayout = (LinearLayout) findViewById(R.id.filter_layout);
     }
@@ -194,12 +194,12 @@ public class MapActivity extends android.support.v7.a.u implements
      * Before the map is ready there is no circle, so only the seek bar and label change.
      */
     private void updateRadiusUi() {
-        radiusSeekBar.setProgress(radiusMiles);
+        radiusSeekBar.setProgress(radiusInUnits);
         String label = "";
-        label = radiusMiles + " " + AppUtils.getUnitLabel(context);
+        label = radiusInUnits + " " + AppUtils.getUnitLabel(context);
         radiusText.setText(label);
         if (radiusCircle != null) {
-            radiusCircle.a(convertRadius(radiusMiles));
+            radiusCircle.a(convertRadius(radiusInUnits));
             moveCamera(this.selectedLocation);
         }
     }

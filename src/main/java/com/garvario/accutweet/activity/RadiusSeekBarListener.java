@@ -20,7 +20,7 @@ class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if(progress==0){
             progress=1;
         }
-        activity.radiusMiles =progress;
+        activity.radiusInUnits =progress;
         // Only the values and the label change while dragging; the circle changes on release.
         activity.radiusMeters=activity.convertRadius(progress);
         if(activity.radiusCircle !=null){

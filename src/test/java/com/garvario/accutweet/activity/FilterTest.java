@@ -57,7 +57,7 @@ public class FilterTest extends AppTest {
     }
 
     private static String lastQuery() {
-        return ReflectionHelpers.getField(prefs().readObject2("last_feed"), "query");
+        return ReflectionHelpers.getField(prefs().readObject("last_feed"), "query");
     }
 
     private static List<String> rows(MainActivity activity) {

@@ -103,7 +103,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void theQueryCarriesTheRadiusInTheUnitAndTheFilters() {
         MainActivity activity = start();
-        Object lastFeed = prefs().readObject2("last_feed");
+        Object lastFeed = prefs().readObject("last_feed");
         assertEquals("-result_type:recent geocode:51.5,-0.125,10mi", ReflectionHelpers.getField(lastFeed, "query"));
 
         prefs().setUnit(SettingsActivity.UNIT_KILOMETERS);

@@ -79,7 +79,7 @@ public class MapActivityTest extends AppTest {
         ShadowActivity screen = shadowOf(main);
         screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, shadowOf(map).getResultIntent());
         idle();
-        assertEquals("-result_type:recent geocode:51.52,-0.1,8mi", ReflectionHelpers.getField(prefs().readObject2("last_feed"), "query"));
+        assertEquals("-result_type:recent geocode:51.52,-0.1,8mi", ReflectionHelpers.getField(prefs().readObject("last_feed"), "query"));
         assertEquals(8, prefs().getLastRadius());
     }
 
