@@ -16,12 +16,12 @@ import java.util.Locale;
 public class GeocodeTask extends AsyncTask {
 
     private Context context;
-    private android.support.v7.a.a callback;
+    private android.support.v7.a.a actionBar;
     private ae tracker;
 
-    public GeocodeTask(Context context, ae tracker, android.support.v7.a.a cb) {
+    public GeocodeTask(Context context, ae tracker, android.support.v7.a.a actionBar) {
         this.context = context;
-        this.callback = cb;
+        this.actionBar = actionBar;
         this.tracker = tracker;
     }
 
@@ -58,11 +58,11 @@ public class GeocodeTask extends AsyncTask {
     }
 
     /**
-     * Runs from onPostExecute, so the callback is invoked on the UI thread.
+     * Runs from onPostExecute, so the action bar title is set on the UI thread.
      */
-    protected void saveCity(String city) {
-        this.callback.a(city);
-        this.tracker.a("City", city);
+    protected void showCountry(String country) {
+        this.actionBar.a(country);
+        this.tracker.a("City", country);
         Answers.getInstance().a(this.tracker);
     }
 
@@ -73,6 +73,6 @@ public class GeocodeTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        saveCity((String) result);
+        showCountry((String) result);
     }
 }

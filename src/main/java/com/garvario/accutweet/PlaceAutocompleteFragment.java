@@ -26,30 +26,30 @@ public class PlaceAutocompleteFragment extends Fragment {
      * The clear button is shown only while the input holds text.
      */
     private void updateClearButton() {
-        boolean bl = !this.searchInput.getText().toString().isEmpty();
-        this.clearButton.setVisibility(bl ? View.VISIBLE : View.GONE);
+        boolean hasText = !this.searchInput.getText().toString().isEmpty();
+        this.clearButton.setVisibility(hasText ? View.VISIBLE : View.GONE);
     }
 
     final void launchAutocomplete() {
         // -1 means the launch succeeded; otherwise it holds the code taken from the caught
         // exception.
-        int n = -1;
+        int errorCode = -1;
         try {
             Intent intent = new com.google.android.gms.location.places.a.b(2).a(this.bounds).a(this.filter).a(this.searchInput.getText().toString()).a(1).a(this.getActivity());
             // Request code 1 is the one onActivityResult checks for.
             this.startActivityForResult(intent, 1);
         }
         catch (com.google.android.gms.common.d placesRepairableException) {
-            n = placesRepairableException.a();
+            errorCode = placesRepairableException.a();
             Log.e("Places", "Could not open autocomplete activity", placesRepairableException);
         }
         catch (com.google.android.gms.common.c placesNotAvailableException) {
-            n = placesNotAvailableException.a;
+            errorCode = placesNotAvailableException.a;
             Log.e("Places", "Could not open autocomplete activity", placesNotAvailableException);
         }
         // Asks for an error dialog only when one of the exceptions was caught.
-        if (n != -1) {
-            com.google.android.gms.common.b.a().a(this.getActivity(), n, 2);
+        if (errorCode != -1) {
+            com.google.android.gms.common.b.a().a(this.getActivity(), errorCode, 2);
         }
     }
 
@@ -67,26 +67,26 @@ public class PlaceAutocompleteFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int n, int n2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only results for request code 1 are handled; every result still reaches super.
-        if (n == 1) {
+        if (requestCode == 1) {
             // -1 is Activity.RESULT_OK. Any result code other than -1 or 2, such as a cancel,
             // changes nothing.
-            if (n2 == -1) {
+            if (resultCode == -1) {
                 com.google.android.gms.location.places.b place = com.google.android.gms.location.places.a.a.a(this.getActivity(), intent);
                 if (this.callback != null) {
                     this.callback.a(place);
                 }
                 // The listener sees the place before the input text changes.
                 this.setQuery(place.a().toString());
-            } else if (n2 == 2) {
-                Status placesException = com.google.android.gms.location.places.a.a.b(this.getActivity(), intent);
+            } else if (resultCode == 2) {
+                Status status = com.google.android.gms.location.places.a.a.b(this.getActivity(), intent);
                 if (this.callback != null) {
-                    this.callback.a(placesException);
+                    this.callback.a(status);
                 }
             }
         }
-        super.onActivityResult(n, n2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class PlaceAutocompleteFragment extends Fragment {
         this.searchButton = view.findViewById(R.id.place_autocomplete_search_button);
         this.clearButton = view.findViewById(R.id.place_autocomplete_clear_button);
         this.searchInput = (EditText)view.findViewById(R.id.place_autocomplete_search_input);
-        SearchClickListener listener1 = new SearchClickListener(this);
-        this.searchButton.setOnClickListener(listener1);
+        SearchClickListener searchListener = new SearchClickListener(this);
+        this.searchButton.setOnClickListener(searchListener);
         // Tapping the input also opens autocomplete instead of typing in place.
-        this.searchInput.setOnClickListener(listener1);
+        this.searchInput.setOnClickListener(searchListener);
         this.clearButton.setOnClickListener(new ClearClickListener(this));
         // Hides the clear button for the initially empty input.
         this.updateClearButton();

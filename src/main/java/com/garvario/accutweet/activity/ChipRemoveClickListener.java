@@ -10,10 +10,10 @@ class ChipRemoveClickListener implements View.OnClickListener {
     final int chipIndex;
     final View chipView;
 
-    ChipRemoveClickListener(MainActivity mainActivity, int chipIndex, View byId) {
+    ChipRemoveClickListener(MainActivity mainActivity, int chipIndex, View chipView) {
         this.activity = mainActivity;
         this.chipIndex = chipIndex;
-        this.chipView = byId;
+        this.chipView = chipView;
     }
 
     @Override

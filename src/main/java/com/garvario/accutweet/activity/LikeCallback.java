@@ -12,13 +12,13 @@ import com.twitter.sdk.android.core.x;
 class LikeCallback extends f<n> {
 
     final MainActivity activity;
-    final View chipView;
+    final View likeButton;
     final TextView textView;
     final n tweet;
 
     LikeCallback(MainActivity mainActivity, View view, TextView textView, n tweet) {
         this.activity = mainActivity;
-        this.chipView = view;
+        this.likeButton = view;
         this.textView = textView;
         this.tweet = tweet;
     }
@@ -28,7 +28,7 @@ class LikeCallback extends f<n> {
         // Failure undoes the like: the button toggles off and the text shows f unchanged, hidden
         // when f is 0.
         exception.printStackTrace();
-        ((ToggleImageButton) this.chipView).setToggledOn(false);
+        ((ToggleImageButton) this.likeButton).setToggledOn(false);
         this.textView.setText(tweet.f + "");
         activity.hideViewIfZero(this.textView, tweet.f);
         // The like is removed from the store so it agrees with the reverted button.

@@ -34,7 +34,7 @@ import android.widget.TextView;
 import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.AppUtils;
 import com.garvario.accutweet.GeocodeTask;
-import com.garvario.accutweet.PlaceSpinnerAdapter;
+import com.garvario.accutweet.CategorySpinnerAdapter;
 import com.garvario.accutweet.PreferenceStore;
 import com.garvario.accutweet.R;
 import com.garvario.accutweet.UserActionCache;
@@ -728,7 +728,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         categories.add("Word");
         categories.add("#Hashtag");
         categories.add("@Username");
-        PlaceSpinnerAdapter dataAdapter = new PlaceSpinnerAdapter(context, categories);
+        CategorySpinnerAdapter dataAdapter = new CategorySpinnerAdapter(context, categories);
         modeSpinner.setAdapter(dataAdapter);
         searchEditText = (EditText) findViewById(R.id.search_edittext);
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));

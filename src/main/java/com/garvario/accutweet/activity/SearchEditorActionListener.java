@@ -37,7 +37,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
             // verify for existing chip
             // remove from view if it exists
-            View tempView = null;
+            View oldChip = null;
             // The spinner position picks the chip kind: 0 word, 1 hashtag shown with "#", 2
             // username shown with "@". The stored field keeps the entry without the prefix, and
             // a hashtag or username without outer spaces.
@@ -45,17 +45,17 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 case 0:
                     // The lookup runs before searchWithChip adds the new chip, so it finds any
                     // chip already present for this kind, which is removed below.
-                    tempView = activity.findViewById(R.id.word_chip);
+                    oldChip = activity.findViewById(R.id.word_chip);
                     activity.word = entry;
                     activity.searchWithChip(entry, 0);
                     break;
                 case 1:
-                    tempView = activity.findViewById(R.id.hashtag_chip);
+                    oldChip = activity.findViewById(R.id.hashtag_chip);
                     activity.hashtag = entry.trim();
                     activity.searchWithChip("#" + activity.hashtag, 1);
                     break;
                 case 2:
-                    tempView = activity.findViewById(R.id.username_chip);
+                    oldChip = activity.findViewById(R.id.username_chip);
                     activity.username = entry.trim();
                     activity.searchWithChip("@" + activity.username, 2);
                     break;
@@ -63,9 +63,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
             // Positions other than 0 to 2 update no field and add no chip, yet still count as
             // handled.
-            if (tempView != null) {
+            if (oldChip != null) {
                 Log.v("Done", "removed");
-                activity.chipsContainer.removeView(tempView);
+                activity.chipsContainer.removeView(oldChip);
             }
 
             handled = true;

@@ -12,13 +12,13 @@ import com.twitter.sdk.android.core.x;
 class UnlikeCallback extends f<n> {
 
     final MainActivity activity;
-    final View chipView;
+    final View likeButton;
     final TextView textView;
     final n tweet;
 
     UnlikeCallback(MainActivity mainActivity, View view, TextView textView, n tweet) {
         this.activity = mainActivity;
-        this.chipView = view;
+        this.likeButton = view;
         this.textView = textView;
         this.tweet = tweet;
     }
@@ -26,7 +26,7 @@ class UnlikeCallback extends f<n> {
     @Override
     public void a(ag exception) {
 
-        ((ToggleImageButton) this.chipView).setToggledOn(true);
+        ((ToggleImageButton) this.likeButton).setToggledOn(true);
         // Failure restores the liked state. Arithmetic happens before concatenation, so with f at
         // 4 the text shows "5".
         this.textView.setText(tweet.f + 1 + "");

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Spinner adapter using different layouts for the closed toolbar view and for dropdown rows.
  */
-public class PlaceSpinnerAdapter extends BaseAdapter {
+public class CategorySpinnerAdapter extends BaseAdapter {
 
     private Context context;
     /**
@@ -20,7 +20,7 @@ public class PlaceSpinnerAdapter extends BaseAdapter {
      */
     private List<String> items;
 
-    public PlaceSpinnerAdapter(Context context, List<String> items) {
+    public CategorySpinnerAdapter(Context context, List<String> items) {
         this.context = context;
         this.items = items;
     }
