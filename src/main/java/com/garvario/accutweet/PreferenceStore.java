@@ -60,7 +60,7 @@ public class PreferenceStore {
      * Missing keys read as 0, so an unset value can't be told apart from a stored 0.
      */
     public double getFloat(String key) {
-        return (double) prefs.getFloat(key, 0);
+        return prefs.getFloat(key, 0);
     }
 
     public int getInt(String key) {

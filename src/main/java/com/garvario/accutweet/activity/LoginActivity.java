@@ -17,7 +17,6 @@ import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.R;
 import com.garvario.accutweet.twitter.TwitterSessionManager;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
-import com.twitter.sdk.android.core.aj;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
 import io.fabric.sdk.android.Fabric;
@@ -51,29 +50,29 @@ public class LoginActivity extends android.support.v7.a.u {
 	// Attach the logged-in Twitter user name to crash reports.
 	private void setCrashReportUser() {
 		// Pass the user name to Crashlytics.
-		Crashlytics.a(((aj) TwitterSessionManager.getInstance()
-				.getActiveSession()).d());
+		Crashlytics.a(TwitterSessionManager.getInstance()
+				.getActiveSession().d());
 	}//END METHOD: setCrashReportUser
 	
 	// Function: Checks to see if user is already logged in, and if true, go to MainActivity.
 	public void navigateIfLoggedIn(){
 		// When this is non-null, the Crashlytics user is set, the "Username" and "UserId"
 		// attributes are sent, and the activity moves straight to MainActivity.
-		if ((aj) TwitterSessionManager.getInstance()
+		if (TwitterSessionManager.getInstance()
 				.getActiveSession() != null) {
 			setCrashReportUser();
 			Answers.getInstance().a(
 					new x().putSuccess(true)
 							.putCustomAttribute(
 									"Username",
-									((aj) TwitterSessionManager
+									TwitterSessionManager
 											.getInstance()
-											.getActiveSession()).d())
+											.getActiveSession().d())
 							.putCustomAttribute(
 									"UserId",
-                                    Long.valueOf(((aj) TwitterSessionManager
+                                    Long.valueOf(TwitterSessionManager
 											.getInstance()
-											.getActiveSession()).c())));
+											.getActiveSession().c())));
 
 			Intent intent = new Intent(this,
 					MainActivity.class);
@@ -113,14 +112,14 @@ public class LoginActivity extends android.support.v7.a.u {
 				Answers.getInstance().a(
 						new ar().putSuccess(true).putCustomAttribute(
 								"Username",
-								((aj) TwitterSessionManager
+								TwitterSessionManager
 										.getInstance()
-										.getActiveSession()).d())
+										.getActiveSession().d())
 								.putCustomAttribute(
 										"UserId",
-                                        "" + ((aj) TwitterSessionManager
+                                        "" + TwitterSessionManager
                                                 .getInstance()
-                                                .getActiveSession()).c()));
+                                                .getActiveSession().c()));
 
 				// A fresh login goes to HelpActivity, while an earlier login goes to MainActivity.
 				Intent intent = new Intent(this, HelpActivity.class);

@@ -700,7 +700,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         context = getApplicationContext();
-        twitterSession = (com.twitter.sdk.android.core.aj) TwitterSessionManager.getInstance().getActiveSession();
+        twitterSession = TwitterSessionManager.getInstance().getActiveSession();
         mainContent = (CoordinatorLayout) findViewById(R.id.main_content);
         footerView = getLayoutInflater().inflate(R.layout.view_list_footer, null, false);
         loadingBar = (ProgressBar) findViewById(R.id.loading);

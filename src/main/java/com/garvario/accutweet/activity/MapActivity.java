@@ -162,7 +162,7 @@ public class MapActivity extends android.support.v7.a.u implements
         loaderLayout = (RelativeLayout) findViewById(R.id.map_loader);
         SupportMapFragment mapFragment = (SupportMapFragment) f()
                 .a(R.id.map);
-        mapFragment.a((com.google.android.gms.maps.g) this);
+        mapFragment.a(this);
     }
 
     private void setupToolbar() {

@@ -16,7 +16,7 @@ class RateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Needs an active session. Its username is passed on first, and RateRunnable
         // runs 200 ms later on this thread's looper.
-        Answers.getInstance().a(new com.a.a.a.aa().a("Username",((com.twitter.sdk.android.core.aj)TwitterSessionManager.getInstance().getActiveSession()).d()));
+        Answers.getInstance().a(new com.a.a.a.aa().a("Username",TwitterSessionManager.getInstance().getActiveSession().d()));
         new Handler().postDelayed(new RateRunnable(this),200);
 
     }

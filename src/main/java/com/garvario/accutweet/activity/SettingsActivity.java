@@ -91,7 +91,7 @@ public class SettingsActivity extends BaseActivity {
         Toolbar toolbar= (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
         TextView twitterUsername= (TextView) findViewById(R.id.twitter_username);
-        com.twitter.sdk.android.core.aj session= (com.twitter.sdk.android.core.aj) TwitterSessionManager.getInstance().getActiveSession();
+        com.twitter.sdk.android.core.aj session= TwitterSessionManager.getInstance().getActiveSession();
         // With no active session the username view keeps its layout text.
         if(session!=null){
             twitterUsername.setText(session.d());

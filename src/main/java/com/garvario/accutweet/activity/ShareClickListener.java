@@ -19,7 +19,7 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event is logged with the username before shareApp runs, when a session is active
         // to read the username from.
-        aj session = (aj) TwitterSessionManager.getInstance().getActiveSession();
+        aj session = TwitterSessionManager.getInstance().getActiveSession();
         if (session != null) {
             Answers.getInstance().a(new aq().a("Username", session.d()));
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.a.a.a.s;
 import com.crashlytics.android.answers.Answers;
 import com.garvario.accutweet.twitter.TwitterSessionManager;
-import com.twitter.sdk.android.core.aj;
 
 class TermsClickListener implements View.OnClickListener {
 
@@ -21,7 +20,7 @@ class TermsClickListener implements View.OnClickListener {
         // Logs a "Terms" event with the active session's username before the delay starts. This
         // needs an active session, or d() is called on null.
         Answers.getInstance().a(new s("Terms")
-                .a("Username", ((aj) TwitterSessionManager.getInstance().getActiveSession()).d()));
+                .a("Username", TwitterSessionManager.getInstance().getActiveSession().d()));
         new Handler().postDelayed(new TermsOpenRunnable(this), 200);
     }
 }
