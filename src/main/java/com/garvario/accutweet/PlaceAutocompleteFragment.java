@@ -1,8 +1,10 @@
 package com.garvario.accutweet;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,7 +16,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-@TargetApi(value = 12)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
 public class PlaceAutocompleteFragment extends Fragment {
     private View clearButton;
     private AutocompleteFilter filter;
@@ -70,9 +72,8 @@ public class PlaceAutocompleteFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only results for request code 1 are handled; every result still reaches super.
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK. Any result code other than -1 or 2, such as a cancel,
-            // changes nothing.
-            if (resultCode == -1) {
+            // Any result code other than RESULT_OK or 2, such as a cancel, changes nothing.
+            if (resultCode == Activity.RESULT_OK) {
                 com.google.android.gms.location.places.b place = com.google.android.gms.location.places.a.a.a(this.getActivity(), intent);
                 if (this.callback != null) {
                     this.callback.a(place);

@@ -21,15 +21,15 @@ class ChipRemoveClickListener implements View.OnClickListener {
 
         // chipIndex follows the mode positions: 0 word, 1 hashtag, 2 username.
         switch (chipIndex) {
-            case 0:
+            case MainActivity.MODE_WORD:
                 v.setId(R.id.word_chip);
                 activity.word = "";
                 break;
-            case 1:
+            case MainActivity.MODE_HASHTAG:
                 v.setId(R.id.hashtag_chip);
                 activity.hashtag = "";
                 break;
-            case 2:
+            case MainActivity.MODE_USERNAME:
                 v.setId(R.id.username_chip);
                 activity.username = "";
                 break;

@@ -31,7 +31,7 @@ public class LoginActivity extends android.support.v7.a.u {
 	public static void hideSystemUi(Activity activity) {
 		// Below API 16 the system UI visibility flags are not available, so the older window
 		// fullscreen flag is used instead.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			activity.getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -95,8 +95,8 @@ public class LoginActivity extends android.support.v7.a.u {
 		// Pass the activity result to the login button.
 		loginButton.onActivityResult(requestCode, resultCode, data);
 
-		// 0 is Activity.RESULT_CANCELED. Every other result code takes the success branch.
-		if (resultCode == 0) {
+		// Every result code other than a cancel takes the success branch.
+		if (resultCode == Activity.RESULT_CANCELED) {
 			Log.v("Result request", "canceled");
 
 			// Re-set the login button's callback.

@@ -99,9 +99,9 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
      * The values match the order of the spinner categories built in onCreate and the chip types in
      * addChip.
      */
-    private final int MODE_WORD = 0;
-    private final int MODE_HASHTAG = 1;
-    private final int MODE_USERNAME = 2;
+    static final int MODE_WORD = 0;
+    static final int MODE_HASHTAG = 1;
+    static final int MODE_USERNAME = 2;
 
     /**
      * Zero means "no location yet". restoreLocation and openMapActivity treat a zero latitude or
@@ -198,7 +198,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
      * btn must be an ImageButton, or the cast throws ClassCastException.
      */
     public static void setButtonImage(Context c, View btn, int resId) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ((ImageButton) btn).setImageResource(resId);
         } else {
             ((ImageButton) btn).setImageResource(resId);
@@ -455,7 +455,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         listView = (ListView) findViewById(R.id.list);
         // Nested scrolling on ListView exists only from API 21. It lets the list scroll together
         // with the surrounding CoordinatorLayout.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             listView.setNestedScrollingEnabled(true);
         }
         listView.setOnScrollListener(new MainScrollListener(this));

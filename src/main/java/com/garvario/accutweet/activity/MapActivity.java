@@ -297,8 +297,8 @@ public class MapActivity extends android.support.v7.a.u implements
 
     @Override
     public void onRevealStateChanged(int state) {
-        // State 2 hides the background view; every other state shows it.
-        if (2 == state) {
+        // The revealed state hides the background view; every other state shows it.
+        if (RevealBackgroundView.STATE_REVEALED == state) {
             revealBackground.setVisibility(View.GONE);
         }else{
             revealBackground.setVisibility(View.VISIBLE);

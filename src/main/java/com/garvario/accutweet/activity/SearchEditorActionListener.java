@@ -42,22 +42,22 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             // username shown with "@". The stored field keeps the entry without the prefix, and
             // a hashtag or username without outer spaces.
             switch (position) {
-                case 0:
+                case MainActivity.MODE_WORD:
                     // The lookup runs before searchWithChip adds the new chip, so it finds any
                     // chip already present for this kind, which is removed below.
                     oldChip = activity.findViewById(R.id.word_chip);
                     activity.word = entry;
-                    activity.searchWithChip(entry, 0);
+                    activity.searchWithChip(entry, MainActivity.MODE_WORD);
                     break;
-                case 1:
+                case MainActivity.MODE_HASHTAG:
                     oldChip = activity.findViewById(R.id.hashtag_chip);
                     activity.hashtag = entry.trim();
-                    activity.searchWithChip("#" + activity.hashtag, 1);
+                    activity.searchWithChip("#" + activity.hashtag, MainActivity.MODE_HASHTAG);
                     break;
-                case 2:
+                case MainActivity.MODE_USERNAME:
                     oldChip = activity.findViewById(R.id.username_chip);
                     activity.username = entry.trim();
-                    activity.searchWithChip("@" + activity.username, 2);
+                    activity.searchWithChip("@" + activity.username, MainActivity.MODE_USERNAME);
                     break;
             }
 

@@ -25,12 +25,10 @@ public abstract class e {
         Resources.Theme theme = activity.getTheme();
         TypedValue typedValue = new TypedValue();
         TypedValue typedValue2 = new TypedValue();
-        // 16843827 is android.R.attr.colorPrimary
-        if (theme.resolveAttribute(16843827, typedValue, true) && !this.a.hasExtra("primary_color")) {
+        if (theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true) && !this.a.hasExtra("primary_color")) {
             this.a.putExtra("primary_color", typedValue.data);
         }
-        // 16843828 is android.R.attr.colorPrimaryDark
-        if (theme.resolveAttribute(16843828, typedValue2, true) && !this.a.hasExtra("primary_color_dark")) {
+        if (theme.resolveAttribute(android.R.attr.colorPrimaryDark, typedValue2, true) && !this.a.hasExtra("primary_color_dark")) {
             this.a.putExtra("primary_color_dark", typedValue2.data);
         }
         // Only this call can throw the declared checked exceptions; when it does, the color extras
