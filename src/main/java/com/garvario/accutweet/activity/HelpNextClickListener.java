@@ -1,7 +1,6 @@
 package com.garvario.accutweet.activity;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -27,8 +26,7 @@ class HelpNextClickListener implements View.OnClickListener {
         // Higher positions do nothing.
         if (current < 3) {
             // move to next screen
-            ViewPager pager = activity.viewPager;
-            pager.a(++current, true);
+            activity.viewPager.a(++current, true);
         } else if (current == 3) {
             // The button hides and the layout shows before MainActivity starts. finish() keeps
             // help out of the back stack.

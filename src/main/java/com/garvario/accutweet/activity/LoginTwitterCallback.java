@@ -23,6 +23,5 @@ class LoginTwitterCallback extends f<aj> {
 
     @Override
     public void a(x<aj> result) {
-        aj session = result.a;
     }
 }

@@ -236,7 +236,6 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         animatorY.setDuration(300);
         animatorY.setInterpolator(OVERSHOOT_INTERPOLATOR);
         AnimatorSet animatorSet = new AnimatorSet();
-        btnRetweet.getDrawable();
         Log.v("Retweeted", tweetStateStore.isRetweeted(tweet.a()) + "");
         // The retweet state is read now, before the listener runs, so the branch reflects the
         // state at tap time.
@@ -273,12 +272,11 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     final void search(String query) {
         Log.v("Query", query);
         // Each page requests 40 tweets.
-        SearchTimelineRequest query2 = new SearchTimelineRequestBuilder().query(query).count(Integer.valueOf(40)).build();
+        SearchTimelineRequest request = new SearchTimelineRequestBuilder().query(query).count(40).build();
         showLoading();
         hideNoConnection();
         hideNoMore();
-        timelineAdapter = null;
-        timelineAdapter = new TweetTimelineAdapter(this, query2, searchCallback);
+        timelineAdapter = new TweetTimelineAdapter(this, request, searchCallback);
         timelineAdapter.setTweetActionListener(this);
         listView.removeFooterView(footerView);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_dark);
@@ -290,7 +288,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
         listView.addFooterView(footerView);
         listView.setAdapter(timelineAdapter);
         // The request is stored so the last feed can be recalled later.
-        locationStore.setLastFeed(query2);
+        locationStore.setLastFeed(request);
     }
 
     /**
@@ -431,10 +429,8 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     }
 
     private void restoreLocation() {
-        double lat = locationStore.getLastLat();
-        double lng = locationStore.getLastLng();
-        latitude = lat;
-        longitude = lng;
+        latitude = locationStore.getLastLat();
+        longitude = locationStore.getLastLng();
         radius = locationStore.getLastRadius();
         // The search runs only when both coordinates are nonzero. Otherwise the user is sent to
         // pick a location on the map.
@@ -498,8 +494,7 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     }
 
     private void openSearch() {
-        io.codetail.a.e s = createRevealAnimator();
-        s.start();
+        createRevealAnimator().start();
         // This flag makes the back button close search instead of leaving.
         searchOpen = true;
         searchEditText.requestFocus();
@@ -510,9 +505,9 @@ public class MainActivity extends android.support.v7.a.u implements View.OnClick
     private void closeSearch() {
         View searchCard = findViewById(R.id.awesome_card);
 
-        io.codetail.a.e anim2 = createRevealAnimator().a();
-        anim2.a(new SearchCardHideListener(this, searchCard));
-        anim2.start();
+        io.codetail.a.e reverse = createRevealAnimator().a();
+        reverse.a(new SearchCardHideListener(this, searchCard));
+        reverse.start();
         // The flag is cleared as soon as the close animation starts, not when it ends.
         searchOpen = false;
     }

@@ -195,9 +195,7 @@ public class MapActivity extends android.support.v7.a.u implements
      */
     private void updateRadiusUi() {
         radiusSeekBar.setProgress(radiusInUnits);
-        String label = "";
-        label = radiusInUnits + " " + AppUtils.getUnitLabel(context);
-        radiusText.setText(label);
+        radiusText.setText(radiusInUnits + " " + AppUtils.getUnitLabel(context));
         if (radiusCircle != null) {
             radiusCircle.a(convertRadius(radiusInUnits));
             moveCamera(this.selectedLocation);

@@ -25,9 +25,7 @@ class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         activity.radiusMeters=activity.convertRadius(progress);
         if(activity.radiusCircle !=null){
         }
-        String label="";
-        label= progress+" "+AppUtils.getUnitLabel(activity.context);
-        activity.radiusText.setText(label);
+        activity.radiusText.setText(progress+" "+AppUtils.getUnitLabel(activity.context));
     }
 
     @Override
